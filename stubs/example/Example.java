@@ -1,4 +1,4 @@
-// The example, playing the host: it starts the mod, then brushes a painting and fires a dispenser at it.
+// The example, playing the host: it starts the mod, brushes a painting and fires a dispenser at it.
 package example;
 
 import java.io.InputStreamReader;
@@ -63,11 +63,9 @@ public class Example {
     Example example = new Example();
     for (int i = 0; i < 4; i++) {
       example.use();
-      System.out.println("brushed: " + example.variant() + ", brush damage " + example.brush.damage);
+      System.out.println("brushed: " + example.variant() + ", damage " + example.brush.damage);
       example.fire(class_2350.NORTH);
-      System.out.println("dispensed: " + example.variant() + ", brush damage " + example.dispensed.damage);
+      System.out.println("dispensed: " + example.variant() + ", damage " + example.dispensed.damage);
     }
-    example.fire(class_2350.SOUTH);
-    System.out.println("dispensed facing no painting: brushes left " + example.dispensed.count);
   }
 }

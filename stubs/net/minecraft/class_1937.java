@@ -11,6 +11,7 @@ public class class_1937 {
   public final Map<String, class_2378<?>> registries = new HashMap<>();
   public final class_5819 field_9229 = new class_5819();
   public long time;
+  public Thread thread = Thread.currentThread();
 
   public class_1937 method_30349() {
     return this;

@@ -3,9 +3,8 @@ package net.minecraft;
 
 import java.util.Map;
 
-public record class_2680(Map<String, Object> properties) {
-  @SuppressWarnings("unchecked")
-  public <T> T method_11654(String property) {
-    return (T) properties.get(property);
+public record class_2680(Map<String, class_2350> properties) {
+  public class_2350 method_11654(String property) {
+    return properties.get(property);
   }
 }

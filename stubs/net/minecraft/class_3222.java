@@ -23,7 +23,7 @@ public class class_3222 extends class_1297 {
     return field_13974.method_14257() == class_1934.CREATIVE;
   }
 
-  // the client's effect of a broken tool: none here
+  // a broken tool's effect: none here
   public void method_20236(class_1268 hand) {
   }
 }

@@ -35,6 +35,8 @@ public class class_3244 {
           Inject inject = handler.getAnnotation(Inject.class);
           if (inject != null && inject.method()[0].startsWith("handleInteract")) {
             handler.setAccessible(true);
+            // past HEAD, only on the world's thread
+            if (!inject.at()[0].value().equals("HEAD") && Thread.currentThread() != field_14140.method_51469().thread) throw new IllegalStateException();
             handler.invoke(instance, packet, ci);
           }
         }

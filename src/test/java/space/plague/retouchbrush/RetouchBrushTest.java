@@ -3,6 +3,7 @@ package space.plague.retouchbrush;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -72,6 +73,9 @@ class RetouchBrushTest {
     example.use();
     assertEquals("aztec", example.variant());
     assertEquals(3, example.brush.damage);
+
+    example.world.thread = new Thread();
+    assertThrows(Exception.class, example::use);
   }
 
   @Test

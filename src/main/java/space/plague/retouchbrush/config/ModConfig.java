@@ -9,7 +9,6 @@ import com.google.gson.Gson;
 
 public class ModConfig {
   public static final Path PATH = Path.of("config", "plaguesretouchbrush.json");
-  private static final Gson GSON = new Gson();
 
   private boolean enableMod = true;
   private boolean enableUseBehavior = true;
@@ -24,7 +23,7 @@ public class ModConfig {
   public static ModConfig load() {
     if (!Files.exists(PATH)) return new ModConfig().save();
     try {
-      return GSON.fromJson(Files.readString(PATH), ModConfig.class);
+      return new Gson().fromJson(Files.readString(PATH), ModConfig.class);
     } catch (IOException e) {
       throw new UncheckedIOException(e);
     }
@@ -33,7 +32,7 @@ public class ModConfig {
   private ModConfig save() {
     try {
       Files.createDirectories(PATH.getParent());
-      Files.writeString(PATH, GSON.toJson(this));
+      Files.writeString(PATH, new Gson().toJson(this));
       return this;
     } catch (IOException e) {
       throw new UncheckedIOException(e);

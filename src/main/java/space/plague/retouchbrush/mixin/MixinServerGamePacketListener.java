@@ -33,7 +33,7 @@ public class MixinServerGamePacketListener {
    */
   private static final Map<UUID, Long> LAST_INTERACTION_TICK = new HashMap<>();
 
-  @Inject(method = "handleInteract(Lnet/minecraft/network/protocol/game/ServerboundInteractPacket;)V", at = @At("HEAD"), cancellable = true)
+  @Inject(method = "handleInteract(Lnet/minecraft/network/protocol/game/ServerboundInteractPacket;)V", at = @At(value = "INVOKE", target = "Lnet/minecraft/network/protocol/PacketUtils;ensureRunningOnSameThread(Lnet/minecraft/network/protocol/Packet;Lnet/minecraft/network/PacketListener;Lnet/minecraft/server/level/ServerLevel;)V", shift = At.Shift.AFTER), cancellable = true)
   private void handleInteract(class_2824 packet, CallbackInfo ci) {
     // Only method_34219 does any work. The other two callbacks are empty, so those interaction
     // kinds pass on untouched.
