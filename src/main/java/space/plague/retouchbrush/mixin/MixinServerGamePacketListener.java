@@ -35,8 +35,7 @@ public class MixinServerGamePacketListener {
 
   @Inject(method = "handleInteract(Lnet/minecraft/network/protocol/game/ServerboundInteractPacket;)V", at = @At(value = "INVOKE", target = "Lnet/minecraft/network/protocol/PacketUtils;ensureRunningOnSameThread(Lnet/minecraft/network/protocol/Packet;Lnet/minecraft/network/PacketListener;Lnet/minecraft/server/level/ServerLevel;)V", shift = At.Shift.AFTER), cancellable = true)
   private void handleInteract(class_2824 packet, CallbackInfo ci) {
-    // Only method_34219 does any work. The other two callbacks are empty, so those interaction
-    // kinds pass on untouched.
+    // Only a plain interaction is handled; attacks and interactions at a point pass on untouched.
     packet.method_34209(new class_2824.class_5908() {
       @Override
       public void method_34219(class_1268 hand) {
@@ -48,8 +47,6 @@ public class MixinServerGamePacketListener {
             final long currentTick = field_14140.method_37908().method_8510();
             if (LAST_INTERACTION_TICK.containsKey(playerUUID)) {
               final long lastTick = LAST_INTERACTION_TICK.get(playerUUID);
-              // A difference below 1 means the same tick. With last 100 and current 100 the packet
-              // is cancelled; at current 101 it goes ahead.
               if ((currentTick - lastTick) < 1) {
                 ci.cancel();
                 return;
@@ -61,7 +58,7 @@ public class MixinServerGamePacketListener {
             if (!config.isEnableMod() || !config.isEnableUseBehavior()) return;
 
             final class_1934 gamemode = field_14140.field_13974.method_14257();
-            // In this game mode the brush does nothing and normal handling runs.
+            // Spectators get the normal handling.
             if (gamemode == class_1934.field_9219) return;
 
             PaintingCycleUtil.CycleTo mode;
@@ -85,8 +82,7 @@ public class MixinServerGamePacketListener {
             // The cooldown starts only after a successful cycle.
             LAST_INTERACTION_TICK.put(playerUUID, currentTick);
 
-            // Costs 1 durability per successful cycle, and only when the method_7337 check is
-            // false.
+            // Costs 1 durability per successful cycle, except in creative.
             if (!field_14140.method_7337() && config.isEnableUseDamage()) {
               field_14140.method_5998(hand).method_7956(1, field_14140, (player) -> player.method_20236(hand));
             }

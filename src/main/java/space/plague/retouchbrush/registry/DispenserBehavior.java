@@ -21,8 +21,8 @@ import space.plague.retouchbrush.util.PaintingCycleUtil;
 
 public class DispenserBehavior {
   public static void register() {
-    // Replaces the dispense behavior for field_42716. When disabled or when no painting is found,
-    // it falls back to super.
+    // Replaces the brush's dispense behavior. When disabled or when no painting is found, it falls
+    // back to super.
     class_2315.method_10009(class_1802.field_42716, new class_2969() {
       @Override
       protected @NotNull class_1799 method_10135(class_2342 source, class_1799 stack) {
@@ -60,8 +60,8 @@ public class DispenserBehavior {
 
           if (success) {
             if (config.isEnableDispenserDamage()) {
-              // No user is passed to the damage call. The stack is shrunk here instead, once
-              // damage reaches the maximum, e.g. 64 of 64.
+              // No user is passed to the damage call, so the stack is shrunk here once damage
+              // reaches the maximum.
               stack.method_7970(1, level.field_9229, null);
               if (stack.method_7919() >= stack.method_7936()) {
                 stack.method_7934(1);

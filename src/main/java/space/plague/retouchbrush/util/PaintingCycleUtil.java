@@ -36,12 +36,12 @@ public class PaintingCycleUtil {
 
     final List<class_6880.class_6883<class_1535>> variants = registry.method_40270()
         .filter(holder -> {
-          // Only variants in the field_38929 tag are candidates.
+          // Only placeable variants are candidates.
           if (!holder.method_40220(class_7406.field_38929)) return false;
 
           class_1535 variant = holder.comp_349();
-          // With keepSize, both compared dimensions must match the current variant, and the fit
-          // check is skipped.
+          // With keepSize, width and height must match the current variant, and the fit check is
+          // skipped.
           if (keepSize) return variant.method_6945() == currentVariant.comp_349().method_6945() && variant.method_6943() == currentVariant.comp_349().method_6943();
 
           // Temporarily apply the variant to check whether it fits on the wall
@@ -60,7 +60,6 @@ public class PaintingCycleUtil {
 
     if (cycleTo == CycleTo.SEQUENTIAL) {
       // If the current variant is not in the list, the index stays -1 and cycling starts at 0.
-      // With 5 candidates and the current one at index 4, the next index is 0.
       int currentIndex = -1;
       for (int i = 0; i < variants.size(); i++) {
         if (variants.get(i).method_40237().equals(currentVariant.method_40230().orElse(null))) {
